@@ -1,9 +1,11 @@
 package com.pridedor.port1201;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
@@ -13,6 +15,11 @@ import net.minecraftforge.registries.RegistryObject;
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
     protected DeferredBlock(RegistryObject<T> ro) {
         super(ro);
+    }
+
+    /** Fabrique 1.21, miroir de {@link DeferredItem#createItem} : le bloc de cet identifiant. */
+    public static <T extends Block> DeferredBlock<T> createBlock(ResourceLocation id) {
+        return new DeferredBlock<>(RegistryObject.create(id, ForgeRegistries.BLOCKS));
     }
 
     @Override

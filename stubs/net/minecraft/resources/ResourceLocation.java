@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.20.1's ResourceLocation (host, served by no registry here).
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+
+	/** "espace:chemin" ; without a colon, the "minecraft" namespace. */
+	public ResourceLocation(String id) {
+		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}
