@@ -42,7 +42,11 @@ public final class DataComponents {
 						if (!k.contains(":") && !k.equals("display")
 								&& !k.equals("BlockEntityTag") && !k.equals("EntityTag")
 								&& !k.equals("BlockStateTag") && !k.equals("Damage")
-								&& !k.equals("Enchantments")) {
+								&& !k.equals("Enchantments") && !k.equals("Items")
+								&& !k.equals("RepairCost") && !k.equals("Unbreakable")
+								&& !k.equals("HideFlags") && !k.equals("CustomModelData")
+								&& !k.equals("AttributeModifiers") && !k.equals("CanDestroy")
+								&& !k.equals("CanPlaceOn")) {
 							libre.m_128365_(k, t.m_128423_(k).m_6426_());
 						}
 					}

@@ -33,14 +33,17 @@ class DataComponentsTest {
 	void customDataIsTheFreeKeys() {
 		CompoundTag t = pile.m_41784_();
 		t.m_128405_("Damage", 3);
+		t.m_128405_("RepairCost", 2);
+		Composants.set(pile, DataComponents.BUNDLE_CONTENTS,
+				new BundleContents(List.of(new ItemStack(AUTRE, 1))));
 		t.m_128405_("a", 1);
 		t.m_128405_("vanille:cle", 4);
 		assertEquals(tag("a", 1), Composants.get(pile, DataComponents.CUSTOM_DATA).getUnsafe());
 		Composants.set(pile, DataComponents.BUCKET_ENTITY_DATA, CustomData.of(tag("b", 5)));
-		assertEquals(Set.of("Damage", "vanille:cle", "b"), t.m_128431_());
+		assertEquals(Set.of("Damage", "RepairCost", "Items", "vanille:cle", "b"), t.m_128431_());
 		assertEquals(tag("b", 5), Composants.get(pile, DataComponents.CUSTOM_DATA).getUnsafe());
 		Composants.remove(pile, DataComponents.CUSTOM_DATA);
-		assertEquals(Set.of("Damage", "vanille:cle"), t.m_128431_());
+		assertEquals(Set.of("Damage", "RepairCost", "Items", "vanille:cle"), t.m_128431_());
 	}
 
 	@Test
