@@ -36,7 +36,7 @@ public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implem
     }
 
     public ItemStack toStack(int count) {
-        // The cast picks the ItemLike constructor of ItemStack. The count is passed on unchecked.
-        return new ItemStack((ItemLike) get(), count);
+        // The count is passed on unchecked.
+        return new ItemStack(get(), count);
     }
 }
